@@ -1,0 +1,8 @@
+package com.hp.agent.dao.model;
+
+/**
+ * Sort key of agents.
+ */
+public enum AgentSortKey {
+    NAME
+}

@@ -1,0 +1,8 @@
+package com.hp.monitor.dao.model;
+
+/**
+ * Sort key of filters records.
+ */
+public enum FiltersSortKey {
+    NAME
+}

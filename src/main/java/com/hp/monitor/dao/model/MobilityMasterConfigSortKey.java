@@ -1,0 +1,8 @@
+package com.hp.monitor.dao.model;
+
+/**
+ * Sort key of mobility master configs.
+ */
+public enum MobilityMasterConfigSortKey {
+    NAME
+}

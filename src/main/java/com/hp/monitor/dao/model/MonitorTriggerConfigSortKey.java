@@ -1,0 +1,8 @@
+package com.hp.monitor.dao.model;
+
+/**
+ * Sort key of monitor trigger configs.
+ */
+public enum MonitorTriggerConfigSortKey {
+    NAME
+}

@@ -1,0 +1,8 @@
+package com.hp.monitor.dao.model;
+
+/**
+ * Sort key of monitored users records.
+ */
+public enum MonitoredUsersSortKey {
+    NAME
+}

@@ -1,0 +1,8 @@
+package com.hp.mvisor.misc.eventlog;
+
+/**
+ * Sort key of event logs.
+ */
+public enum EventLogSortKey {
+    NAME
+}
