@@ -1,8 +1,6 @@
 package com.hp.api;
 
-/**
- * Id of a stored record of type T, holding a key value of type K.
- */
+/** Id of a stored record of type T, holding a key value of type K. */
 public final class Id<T, K> {
 
     private final K value;

@@ -2,9 +2,7 @@ package com.hp.util;
 
 import java.util.List;
 
-/**
- * One page of records and the total number of records matched.
- */
+/** One page of records and the total number of records matched. */
 public class Page<T> {
 
     private final List<T> data;

@@ -1,8 +1,6 @@
 package com.hp.util;
 
-/**
- * Request for one page of records: the page index, from 0, and the page size.
- */
+/** Request for one page of records: the page index, from 0, and the page size. */
 public class PageRequest {
 
     private final int pageIndex;

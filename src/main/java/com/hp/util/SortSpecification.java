@@ -5,14 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Sort specification: its sort components in order, each a sort key and a sort order.
- */
+/** Sort specification: its sort components in order, each a sort key and a sort order. */
 public class SortSpecification<S> {
 
-    /**
-     * Order of one sort component.
-     */
+    /** Order of one sort component. */
     public enum SortOrder { ASCENDING, DESCENDING }
 
     private final List<Map.Entry<S, SortOrder>> sortComponents = new ArrayList<>();

@@ -1,8 +1,6 @@
 package com.hp.util.dao;
 
-/**
- * Data store that runs read and write queries.
- */
+/** Data store that runs read and write queries. */
 public interface DataStoreService {
 
     <T> T execute(ReadQuery<T> query);

@@ -2,13 +2,9 @@ package com.hp.util.dao;
 
 import java.util.Map;
 
-/**
- * Query that reads from the database.
- */
+/** Query that reads from the database. */
 public interface ReadQuery<T> {
 
-    /**
-     * Runs this query on the database: each record class to its records by id value.
-     */
+    /** Runs this query on the database: each record class to its records by id value. */
     T execute(Map<Class<?>, Map<Object, Object>> database);
 }

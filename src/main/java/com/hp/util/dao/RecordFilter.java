@@ -1,8 +1,6 @@
 package com.hp.util.dao;
 
-/**
- * Base of the record filters: a record matches when it has the filter's name, or no name is set.
- */
+/** Base of the record filters: a record matches when it has the filter's name, or no name is set. */
 public abstract class RecordFilter {
 
     private String name;

@@ -2,9 +2,7 @@ package com.hp.util.dao;
 
 import com.hp.api.Id;
 
-/**
- * Base of the stored records of type T with keys of type K: an id and a name.
- */
+/** Base of the stored records of type T with keys of type K: an id and a name. */
 public abstract class StoredRecord<T, K> {
 
     private Id<T, K> id;

@@ -2,8 +2,6 @@ package com.hp.admin.dao.model;
 
 import com.hp.util.dao.StoredRecord;
 
-/**
- * An L7 application entity, built from its L7AppDTO.
- */
+/** An L7 application entity, built from its L7AppDTO. */
 public class AppEntity extends StoredRecord<AppEntity, Long> {
 }

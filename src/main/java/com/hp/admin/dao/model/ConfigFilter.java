@@ -2,8 +2,6 @@ package com.hp.admin.dao.model;
 
 import com.hp.util.dao.RecordFilter;
 
-/**
- * Filter of configs.
- */
+/** Filter of configs. */
 public class ConfigFilter extends RecordFilter {
 }

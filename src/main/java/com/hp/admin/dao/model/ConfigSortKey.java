@@ -1,8 +1,6 @@
 package com.hp.admin.dao.model;
 
-/**
- * Sort key of configs.
- */
+/** Sort key of configs. */
 public enum ConfigSortKey {
     NAME
 }

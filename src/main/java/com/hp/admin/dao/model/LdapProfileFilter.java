@@ -2,8 +2,6 @@ package com.hp.admin.dao.model;
 
 import com.hp.util.dao.RecordFilter;
 
-/**
- * Filter of LDAP profiles.
- */
+/** Filter of LDAP profiles. */
 public class LdapProfileFilter extends RecordFilter {
 }

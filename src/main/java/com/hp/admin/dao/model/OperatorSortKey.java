@@ -1,8 +1,6 @@
 package com.hp.admin.dao.model;
 
-/**
- * Sort key of operators.
- */
+/** Sort key of operators. */
 public enum OperatorSortKey {
     NAME
 }

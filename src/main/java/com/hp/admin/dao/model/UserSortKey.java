@@ -1,8 +1,6 @@
 package com.hp.admin.dao.model;
 
-/**
- * Sort key of users.
- */
+/** Sort key of users. */
 public enum UserSortKey {
     NAME
 }

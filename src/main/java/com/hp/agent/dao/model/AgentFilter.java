@@ -2,8 +2,6 @@ package com.hp.agent.dao.model;
 
 import com.hp.util.dao.RecordFilter;
 
-/**
- * Filter of agents.
- */
+/** Filter of agents. */
 public class AgentFilter extends RecordFilter {
 }

@@ -1,8 +1,6 @@
 package com.hp.agent.dao.model;
 
-/**
- * Sort key of agents.
- */
+/** Sort key of agents. */
 public enum AgentSortKey {
     NAME
 }

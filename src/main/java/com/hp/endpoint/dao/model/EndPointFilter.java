@@ -2,8 +2,6 @@ package com.hp.endpoint.dao.model;
 
 import com.hp.util.dao.RecordFilter;
 
-/**
- * Filter of endpoint devices.
- */
+/** Filter of endpoint devices. */
 public class EndPointFilter extends RecordFilter {
 }

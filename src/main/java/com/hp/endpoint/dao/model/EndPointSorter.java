@@ -1,8 +1,6 @@
 package com.hp.endpoint.dao.model;
 
-/**
- * Sort key of endpoint devices.
- */
+/** Sort key of endpoint devices. */
 public enum EndPointSorter {
     NAME
 }

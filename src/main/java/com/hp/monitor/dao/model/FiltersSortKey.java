@@ -1,8 +1,6 @@
 package com.hp.monitor.dao.model;
 
-/**
- * Sort key of filters records.
- */
+/** Sort key of filters records. */
 public enum FiltersSortKey {
     NAME
 }

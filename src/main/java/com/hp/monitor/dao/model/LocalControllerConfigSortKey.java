@@ -1,8 +1,6 @@
 package com.hp.monitor.dao.model;
 
-/**
- * Sort key of local controller configs.
- */
+/** Sort key of local controller configs. */
 public enum LocalControllerConfigSortKey {
     NAME
 }

@@ -1,8 +1,6 @@
 package com.hp.monitor.dao.model;
 
-/**
- * Sort key of mobility master configs.
- */
+/** Sort key of mobility master configs. */
 public enum MobilityMasterConfigSortKey {
     NAME
 }

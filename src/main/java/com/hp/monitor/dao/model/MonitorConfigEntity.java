@@ -4,8 +4,6 @@ import com.hp.util.dao.StoredRecord;
 
 import java.util.UUID;
 
-/**
- * A monitor config entity, built from its DefaultMonitorConfig.
- */
+/** A monitor config entity, built from its DefaultMonitorConfig. */
 public class MonitorConfigEntity extends StoredRecord<MonitorConfigEntity, UUID> {
 }

@@ -1,8 +1,6 @@
 package com.hp.monitor.dao.model;
 
-/**
- * Sort key of monitor configs.
- */
+/** Sort key of monitor configs. */
 public enum MonitorConfigSortKey {
     NAME
 }

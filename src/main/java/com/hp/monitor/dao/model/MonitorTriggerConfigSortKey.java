@@ -1,8 +1,6 @@
 package com.hp.monitor.dao.model;
 
-/**
- * Sort key of monitor trigger configs.
- */
+/** Sort key of monitor trigger configs. */
 public enum MonitorTriggerConfigSortKey {
     NAME
 }

@@ -2,8 +2,6 @@ package com.hp.monitor.dao.model;
 
 import com.hp.util.dao.RecordFilter;
 
-/**
- * Filter of monitored users records.
- */
+/** Filter of monitored users records. */
 public class MonitoredUsersFilter extends RecordFilter {
 }

@@ -1,8 +1,6 @@
 package com.hp.monitor.dao.model;
 
-/**
- * Sort key of monitored users records.
- */
+/** Sort key of monitored users records. */
 public enum MonitoredUsersSortKey {
     NAME
 }

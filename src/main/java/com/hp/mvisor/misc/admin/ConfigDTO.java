@@ -2,8 +2,6 @@ package com.hp.mvisor.misc.admin;
 
 import com.hp.util.dao.StoredRecord;
 
-/**
- * A config record.
- */
+/** A config record. */
 public class ConfigDTO extends StoredRecord<ConfigDTO, Long> {
 }

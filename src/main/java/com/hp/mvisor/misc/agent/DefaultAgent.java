@@ -2,8 +2,6 @@ package com.hp.mvisor.misc.agent;
 
 import com.hp.util.dao.StoredRecord;
 
-/**
- * An agent record.
- */
+/** An agent record. */
 public class DefaultAgent extends StoredRecord<DefaultAgent, Long> {
 }

@@ -2,8 +2,6 @@ package com.hp.mvisor.misc.config;
 
 import com.hp.util.dao.StoredRecord;
 
-/**
- * A filters record.
- */
+/** A filters record. */
 public class FiltersDTO extends StoredRecord<FiltersDTO, Long> {
 }

@@ -2,8 +2,6 @@ package com.hp.mvisor.misc.eventlog;
 
 import com.hp.util.dao.StoredRecord;
 
-/**
- * An event log record.
- */
+/** An event log record. */
 public class EventLogDTO extends StoredRecord<EventLogDTO, Long> {
 }

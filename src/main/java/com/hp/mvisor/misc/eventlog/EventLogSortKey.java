@@ -1,8 +1,6 @@
 package com.hp.mvisor.misc.eventlog;
 
-/**
- * Sort key of event logs.
- */
+/** Sort key of event logs. */
 public enum EventLogSortKey {
     NAME
 }
